@@ -1,0 +1,13 @@
+package com.fenvinix.funkinmod.main;
+
+import review.ReviewService;
+
+import tasks.ResultTask;
+import tasks.TaskCompleteListener;
+
+public final class ReviewFinishListener implements TaskCompleteListener<Void> {
+    @Override
+    public final void onComplete(ResultTask<Void> task) {
+        ReviewService.logger.log(4, "review flow finished", new Object[0]);
+    }
+}
