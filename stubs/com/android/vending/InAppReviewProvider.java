@@ -11,8 +11,6 @@ import android.net.Uri;
 import android.os.Bundle;
 
 public final class InAppReviewProvider extends ContentProvider {
-    public static final String AUTHORITY = "com.android.vending.inappreview";
-
     @Override
     public Bundle call(String method, String packageName, Bundle extras) {
         Intent dialog = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));

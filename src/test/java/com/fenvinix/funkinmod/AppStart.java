@@ -21,7 +21,7 @@ import review.ReviewService;
 public class AppStart {
     @Test
     public void start() throws Exception {
-        Robolectric.setupContentProvider(InAppReviewProvider.class, InAppReviewProvider.AUTHORITY);
+        Robolectric.setupContentProvider(InAppReviewProvider.class, "com.android.vending.inappreview");
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.fenvinix.funkinmod");
         Activity home = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
         ReviewService.connection.submit(() -> { }).get();

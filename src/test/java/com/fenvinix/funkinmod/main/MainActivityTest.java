@@ -58,7 +58,7 @@ public class MainActivityTest {
     public void reviewFlowNeedsThePlayStore() throws Exception {
         finishReviewRequest();
         assertNull(started());
-        Robolectric.setupContentProvider(InAppReviewProvider.class, InAppReviewProvider.AUTHORITY);
+        Robolectric.setupContentProvider(InAppReviewProvider.class, "com.android.vending.inappreview");
         Robolectric.setupActivity(MainActivity.class);
         finishReviewRequest();
         Intent wrapper = started();
