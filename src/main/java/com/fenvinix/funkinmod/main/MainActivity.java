@@ -111,7 +111,7 @@ public class MainActivity extends AppCompatActivity {
                     intent.putExtra("result_receiver", new ReviewResultReceiver(reviewManager.handler, flowSource));
                     // Starts the wrapper through a helper that logs first and silently skips a
                     // null intent.
-                    safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(activity, intent);
+                    safedkStartActivity(activity, intent);
                     final ResultTask flowTask = (ResultTask) flowSource.task;
                     final ReviewFinishListener reviewFinishListener = new ReviewFinishListener();
                     Objects.requireNonNull(flowTask);
@@ -127,7 +127,7 @@ public class MainActivity extends AppCompatActivity {
             }
             
             // Logs the call and returns without starting anything when the intent is null.
-            public static void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(final Activity activity, final Intent intent) {
+            public static void safedkStartActivity(final Activity activity, final Intent intent) {
                 Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
                 if (intent == null) {
                     return;

@@ -41,13 +41,13 @@ public class SplashActivity extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(SplashActivity.this, new Intent(SplashActivity.this, LevelActivity.class));
+                safedkStartActivity(SplashActivity.this, new Intent(SplashActivity.this, LevelActivity.class));
                 // Finishing removes the splash from the back stack, so Back from the level screen
                 // does not return here.
                 finish();
             }
 
-            public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+            public static void safedkStartActivity(Context context, Intent intent) {
                 Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
                 if (intent == null) {
                     return;
