@@ -45,7 +45,6 @@ import sources.TaskSource;
 import tasks.ListenerRegistration;
 import tasks.ResultTask;
 import tasks.TaskCompleteListener;
-import tasks.TaskExecutor;
 import tasks.TaskExecutorProvider;
 
 /**
@@ -89,7 +88,7 @@ public class MainActivity extends AppCompatActivity {
         service.connection.submit(new RequestReviewTask(service, requestSource, requestSource));
         // The task is read only after submit, as the handle the completion listener is attached
         // to.
-        final ResultTask request = (ResultTask) requestSource.task;
+        final ResultTask request = requestSource.task;
         // On success this launches the review flow. On failure nothing is shown and the screen
         // works as normal.
         TaskCompleteListener reviewInfoListener = new TaskCompleteListener<ReviewInfo>() {
@@ -97,10 +96,7 @@ public class MainActivity extends AppCompatActivity {
             public final void onComplete(@NonNull final ResultTask task) {
                 if (task.isSuccessful()) {
                     final ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
-                    final ReviewClient reviewManager = manager;
                     final Activity activity = MainActivity.this;
-                    
-                    Objects.requireNonNull(reviewManager);
                     final Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
                     intent.putExtra("confirmation_intent", reviewInfo.h());
                     // Hands this window's current system UI visibility to the wrapper activity.
@@ -108,17 +104,15 @@ public class MainActivity extends AppCompatActivity {
                     final TaskSource flowSource = new TaskSource();
                     // flowSource goes to the receiver, and its task is what ReviewFinishListener
                     // is attached to below.
-                    intent.putExtra("result_receiver", new ReviewResultReceiver(reviewManager.handler, flowSource));
+                    intent.putExtra("result_receiver", new ReviewResultReceiver(manager.handler, flowSource));
                     // Starts the wrapper through a helper that logs first and silently skips a
                     // null intent.
                     safedkStartActivity(activity, intent);
-                    final ResultTask flowTask = (ResultTask) flowSource.task;
-                    final ReviewFinishListener reviewFinishListener = new ReviewFinishListener();
+                    final ResultTask flowTask = flowSource.task;
                     Objects.requireNonNull(flowTask);
-                    final TaskExecutor flowExecutor = TaskExecutorProvider.DEFAULT;
                     // Each listener is queued before dispatchListeners, so that dispatch can
                     // include it.
-                    flowTask.listenerQueue.add(new ListenerRegistration<>(flowExecutor, reviewFinishListener));
+                    flowTask.listenerQueue.add(new ListenerRegistration<>(TaskExecutorProvider.DEFAULT, new ReviewFinishListener()));
                     flowTask.dispatchListeners();
                 }
                 else {
@@ -136,9 +130,8 @@ public class MainActivity extends AppCompatActivity {
             }
         };
         Objects.requireNonNull(request);
-        TaskExecutor executor = TaskExecutorProvider.DEFAULT;
         // Same order as in the flow: queue the registration, then dispatch.
-        request.listenerQueue.add(new ListenerRegistration<>(executor, reviewInfoListener));
+        request.listenerQueue.add(new ListenerRegistration<>(TaskExecutorProvider.DEFAULT, reviewInfoListener));
         request.dispatchListeners();
         // Opening another screen resets the stored time to 0. apply writes in the background, so
         // the tap does not wait on disk.
@@ -170,10 +163,10 @@ public class MainActivity extends AppCompatActivity {
                 dialog.setCancelable(false);
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.setContentView(R.layout.rateusdialog);
-                final AppCompatButton buttonSubmit = (AppCompatButton) dialog.findViewById(R.id.submit);
-                final RatingBar ratingbar = (RatingBar) dialog.findViewById(R.id.ratingbar);
-                final TextView tvLater = (TextView) dialog.findViewById(R.id.tvLater);
-                final AppCompatImageView ivClose = (AppCompatImageView) dialog.findViewById(R.id.ivClose);
+                final AppCompatButton buttonSubmit = dialog.findViewById(R.id.submit);
+                final RatingBar ratingbar = dialog.findViewById(R.id.ratingbar);
+                final TextView tvLater = dialog.findViewById(R.id.tvLater);
+                final AppCompatImageView ivClose = dialog.findViewById(R.id.ivClose);
                 tvLater.setOnClickListener(new LaterClickListener(dialog));
                 ivClose.setOnClickListener(new CloseClickListener(dialog));
                 buttonSubmit.setOnClickListener(new RatingSubmitClickListener(this, ratingbar, dialog));
