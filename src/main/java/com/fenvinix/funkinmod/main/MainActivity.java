@@ -8,7 +8,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -83,7 +85,7 @@ public class MainActivity extends AppCompatActivity {
         }
         final ReviewClient manager = new ReviewClient(new ReviewService(mContext));
         ReviewService service = manager.service;
-        ReviewService.logger.log(4, "requestInAppReview (%s)", new Object[]{service.packageName});
+        ReviewService.logger.log(Log.INFO, "requestInAppReview (%s)", new Object[]{service.packageName});
         TaskSource requestSource = new TaskSource();
         service.connection.submit(new RequestReviewTask(service, requestSource, requestSource));
         // The task is read only after submit, as the handle the completion listener is attached
@@ -157,7 +159,7 @@ public class MainActivity extends AppCompatActivity {
                 // The fullscreen theme and the transparent window background leave only the
                 // rateusdialog layout visible.
                 final Dialog dialog = new Dialog(MainActivity.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // Back and outside taps cannot close it. Later, the close icon and the submit
                 // listener are the ways out.
                 dialog.setCancelable(false);

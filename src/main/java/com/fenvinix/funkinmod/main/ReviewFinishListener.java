@@ -1,5 +1,7 @@
 package com.fenvinix.funkinmod.main;
 
+import android.util.Log;
+
 import review.ReviewService;
 
 import tasks.ResultTask;
@@ -8,6 +10,6 @@ import tasks.TaskCompleteListener;
 public final class ReviewFinishListener implements TaskCompleteListener<Void> {
     @Override
     public final void onComplete(ResultTask<Void> task) {
-        ReviewService.logger.log(4, "review flow finished", new Object[0]);
+        ReviewService.logger.log(Log.INFO, "review flow finished", new Object[0]);
     }
 }
