@@ -148,7 +148,7 @@ public class MainActivity extends AppCompatActivity {
         menu.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
-                AdNavigator.instance.openActivity(MainActivity.this, mm.class);
+                AdNavigator.instance.openActivity(MainActivity.this, MenuActivity.class);
                 timerEditor.putInt("time", 0);
                 timerEditor.apply();
             }

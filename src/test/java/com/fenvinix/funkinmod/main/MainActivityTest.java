@@ -84,7 +84,7 @@ public class MainActivityTest {
 
     @Test
     public void menuOpensMenuScreen() {
-        assertOpens(mm.class, tap(R.id.menu));
+        assertOpens(MenuActivity.class, tap(R.id.menu));
     }
 
     private Dialog submit(int stars) {

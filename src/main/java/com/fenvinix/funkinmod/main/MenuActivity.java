@@ -2,5 +2,5 @@ package com.fenvinix.funkinmod.main;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-public class mm extends AppCompatActivity {
+public class MenuActivity extends AppCompatActivity {
 }
